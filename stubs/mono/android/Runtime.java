@@ -11,7 +11,7 @@ import java.util.function.BiConsumer;
 public class Runtime {
 	/** "handler getter:declaring managed type" -> the managed handler, given the Java instance and the arguments. */
 	private static final Map<String, BiConsumer<Object, Object[]>> handlers = new ConcurrentHashMap<> ();
-	/** "class.n_name(signature)V" of each bound native method -> "handler getter:declaring managed type". */
+	/** "class.n_name" and the JNI signature of each bound native method -> "handler getter:declaring managed type". */
 	private static final Map<String, String> entries = new ConcurrentHashMap<> ();
 
 	static {
