@@ -4,12 +4,12 @@
 #include <jni.h>
 #include <string.h>
 
-static jclass runtime;
-static jmethodID call;
+static jclass runtime, object, integer;
+static jmethodID call, value_of;
 
 static void forward (JNIEnv *env, jobject self, int count, jobject a, jobject b)
 {
-	jobjectArray args = (*env)->NewObjectArray (env, count, (*env)->FindClass (env, "java/lang/Object"), NULL);
+	jobjectArray args = (*env)->NewObjectArray (env, count, object, NULL);
 	if (count > 0)
 		(*env)->SetObjectArrayElement (env, args, 0, a);
 	if (count > 1)
@@ -19,8 +19,7 @@ static void forward (JNIEnv *env, jobject self, int count, jobject a, jobject b)
 
 static jobject box (JNIEnv *env, jint value)
 {
-	jclass integer = (*env)->FindClass (env, "java/lang/Integer");
-	return (*env)->CallStaticObjectMethod (env, integer, (*env)->GetStaticMethodID (env, integer, "valueOf", "(I)Ljava/lang/Integer;"), value);
+	return (*env)->CallStaticObjectMethod (env, integer, value_of, value);
 }
 
 static void JNICALL none (JNIEnv *env, jobject self) { forward (env, self, 0, NULL, NULL); }
@@ -38,6 +37,9 @@ JNIEXPORT void JNICALL Java_mono_android_Runtime_bind (JNIEnv *env, jclass rt, j
 	if (!runtime) {
 		runtime = (*env)->NewGlobalRef (env, rt);
 		call = (*env)->GetStaticMethodID (env, rt, "call", "(Ljava/lang/Object;[Ljava/lang/Object;)V");
+		object = (*env)->NewGlobalRef (env, (*env)->FindClass (env, "java/lang/Object"));
+		integer = (*env)->NewGlobalRef (env, (*env)->FindClass (env, "java/lang/Integer"));
+		value_of = (*env)->GetStaticMethodID (env, integer, "valueOf", "(I)Ljava/lang/Integer;");
 	}
 	const char *s = (*env)->GetStringUTFChars (env, shape, NULL);
 	JNINativeMethod method = { (char *) (*env)->GetStringUTFChars (env, name, NULL), (char *) (*env)->GetStringUTFChars (env, signature, NULL), NULL };
