@@ -43,7 +43,7 @@ JNIEXPORT void JNICALL Java_mono_android_Runtime_bind (JNIEnv *env, jclass rt, j
 	}
 	const char *s = (*env)->GetStringUTFChars (env, shape, NULL);
 	JNINativeMethod method = { (char *) (*env)->GetStringUTFChars (env, name, NULL), (char *) (*env)->GetStringUTFChars (env, signature, NULL), NULL };
-	for (int i = 0; i < 6; i++)
+	for (size_t i = 0; i < sizeof shapes / sizeof *shapes; i++)
 		if (!strcmp (s, shapes [i]))
 			method.fnPtr = trampolines [i];
 	if (method.fnPtr)
